@@ -56,8 +56,8 @@ public class Data {
 		projectPath= p.getProperty("projectPath", "");
 		basePkgPath= p.getProperty("basePkgPath", "");
 		currentPkgPath= p.getProperty("currentPkgPath", "");
-		// toPkg turns backslashes into dots and drops the last character, e.g. "com\platform\" +
-		// "gfg\" gives "com.platform.gfg", so both paths are expected to end with a separator.
+		// toPkg turns "\" and "/" into dots and drops the last character, e.g. "com/platform/" +
+		// "gfg/" gives "com.platform.gfg", so both paths are expected to end with a separator.
 		importPkg= toPkg(basePkgPath + currentPkgPath); 
 		baseFullPkgPath= projectPath + basePkgPath;
 		filePath= baseFullPkgPath + currentPkgPath;
@@ -93,7 +93,7 @@ public class Data {
 	 */
 	private String toPkg(String s) {
 		if(s != null) {
-			String d= s.replaceAll("\\\\", ".");
+			String d= s.replaceAll("[\\\\/]", ".");
 			// Drops the trailing separator; an empty string here throws
 			// StringIndexOutOfBoundsException.
 			d= d.substring(0, d.length()-1);

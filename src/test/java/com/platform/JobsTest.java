@@ -1,0 +1,58 @@
+package com.platform;
+
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.platform.bean.Data;
+import com.platform.handler.CustomFile;
+import com.platform.handler.Property;
+import com.platform.module.LeetCodeMain;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Each module run as main joins it: config file, Data, the module and a real CustomFile.
+ */
+class JobsTest {
+
+	@TempDir
+	Path dir;
+
+	private Path pkg;
+
+	private Data load(String... extra) throws Exception {
+		pkg= Files.createDirectories(dir.resolve("src/com/practice/leetcode"));
+		String config= "module=leetcode\nprojectPath="+ dir.toString().replace('\\', '/')+ "/src/\n"
+				+ "basePkgPath=com/practice/\ncurrentPkgPath=leetcode/\n"+ String.join("\n", extra);
+		Path file= Files.writeString(dir.resolve("config.properties"), config);
+		return new Data(Property.load(file.toString()));
+	}
+
+	@Test
+	void leetcodeRewritesPastedSolution() throws Exception {
+		Data data= load();
+		Path pasted= Files.writeString(pkg.resolve("TwoSum.java"), "/**\n * Given an array of integers.\n */\n"
+				+ "class Solution {\n    public int[] twoSum(int[] nums, int target) {\n        \n    }\n}\n");
+
+		LeetCodeMain.process(new CustomFile(), data);
+
+		String out= Files.readString(pasted);
+		assertTrue(out.startsWith("package com.practice.leetcode;\n"), out);
+		assertTrue(out.contains("import com.common.Out;"), out);
+		assertTrue(out.contains("public class TwoSum {\n\tstatic class Solution {"), out);
+		assertTrue(out.contains("\t\t\tint[] result = null;\n\n\t\t\treturn result;\n"), out);
+		assertTrue(out.contains("\t\tint[] nums = {};\n\t\tint target = 0;\n"
+				+ "\t\tOut.print(sol.twoSum(nums, target));"), out);
+		assertTrue(!out.contains("Given an array"), out);
+	}
+
+	@Test
+	void emptyConfigValueLoadsAsNull() throws Exception {
+		Path file= Files.writeString(dir.resolve("config.properties"), "module=gfg\nprojectPath=\n");
+		assertNull(Property.load(file.toString()));
+	}
+}
