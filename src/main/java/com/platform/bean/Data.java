@@ -125,7 +125,7 @@ public class Data {
 
 
 	public void setContent(ArrayList<String> content) {
-		// The list is stored, not copied, so Content appends to this same list.
+		// The list is stored, not copied, so Content(Data) reads this same list.
 		this.content = content;
 		// Content counts as valid only with at least two lines and no "package" on the first.
 		if(content.size()>1)

@@ -50,11 +50,11 @@ public class Content {
 		importStmt.add("");
 		importStmt.add("import java.util.*;");
 		this.data= d;
-		this.value= d.getContent();
+		this.value= new ArrayList<>();
 		this.methodSignature= methodSignature+ " {";
 		
-		// A non-static signature is wrapped in a Solution skeleton inside the Data content list,
-		// which is shared.
+		// A non-static signature is wrapped in a Solution skeleton in a content list of its own,
+		// so nothing of an earlier item or file is carried over.
 		if(!methodSignature.contains("static"))
 			beforeOptimize();
 	}
