@@ -30,10 +30,10 @@ class JobsTest {
 
 	private Path pkg;
 
-	private Data load(String... extra) throws Exception {
+	private Data load() throws Exception {
 		pkg= Files.createDirectories(dir.resolve("src/com/practice/leetcode"));
 		String config= "module=leetcode\nprojectPath="+ dir.toString().replace('\\', '/')+ "/src/\n"
-				+ "basePkgPath=com/practice/\ncurrentPkgPath=leetcode/\n"+ String.join("\n", extra);
+				+ "basePkgPath=com/practice/\ncurrentPkgPath=leetcode/\n";
 		Path file= Files.writeString(dir.resolve("config.properties"), config);
 		return new Data(Property.load(file.toString()));
 	}
