@@ -42,7 +42,8 @@ class JobsTest {
 	void leetcodeRewritesPastedSolution() throws Exception {
 		Data data= load();
 		Path pasted= Files.writeString(pkg.resolve("TwoSum.java"), "/**\n * Given an array of integers.\n */\n"
-				+ "class Solution {\n    public int[] twoSum(int[] nums, int target) {\n        \n    }\n}\n");
+				+ "class Solution {\n    public int[] twoSum(int[] nums, int target) {\n"
+				+ "        int importance = nums.length * target;\n    }\n}\n");
 
 		LeetCodeMain.process(new CustomFile(), data);
 
@@ -54,6 +55,7 @@ class JobsTest {
 		assertTrue(out.contains("\t\tint[] nums = {};\n\t\tint target = 0;\n"
 				+ "\t\tOut.print(sol.twoSum(nums, target));"), out);
 		assertTrue(!out.contains("Given an array"), out);
+		assertTrue(out.contains("\t        int importance = nums.length * target;\n"), out);
 	}
 
 	@Test

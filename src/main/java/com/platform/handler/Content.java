@@ -3,6 +3,7 @@ package com.platform.handler;
 import com.platform.bean.Data;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -271,7 +272,9 @@ public class Content {
 			
 			methodAllArgs+= varName+ ", ";
 			updateImport(dataType);
-			methodArgs.add(new String[] {t3[i], dataType, varName});
+			// A signature without arguments leaves one empty piece, which gets no declaration.
+			if(!varName.isEmpty())
+				methodArgs.add(new String[] {t3[i], dataType, varName});
 		}
 		// Removes the trailing ", ".
 		methodAllArgs= methodAllArgs.substring(0, methodAllArgs.length()-2);
@@ -299,7 +302,7 @@ public class Content {
 
 
 	/**
-	 * Removes initial number of blank lines, Starting for commented lines (*).
+	 * Removes initial number of blank lines, and lines that start a comment (/*, * or //).
 	 */
 	private void cleanUp() {
 		ArrayList<String> ref= new ArrayList<>();
@@ -309,9 +312,9 @@ public class Content {
 			// java.util lines are dropped because java.util.* is always imported.
 			if(c.contains("java.util"))
 				continue;
-			if(c.contains("import"))
+			if(c.trim().startsWith("import "))
 				importStmt.add(c);
-			else if(!c.contains("*") && !c.trim().startsWith("//"))
+			else if(!c.trim().startsWith("/*") && !c.trim().startsWith("*") && !c.trim().startsWith("//"))
 				ref.add(c);
 		}
 		// Assumes at least one non-blank line remains.
@@ -330,15 +333,17 @@ public class Content {
 	 */
 	private String[] customOPForMap(String[] str) {
 		
-		// Assumes exactly one map argument with one comma, hence one element fewer.
-		String newStr[]= new String[str.length-1];
-		for(int i=0,j=0; i < str.length; i++,j++) {
+		// Each map type was split at the one comma between its type parameters, so one element
+		// fewer for each map argument.
+		String newStr[]= new String[str.length];
+		int j= 0;
+		for(int i=0; i < str.length; i++,j++) {
 			newStr[j]= str[i];
-			if(str[i].toLowerCase().contains("map")) {
+			if(str[i].toLowerCase().contains("map<")) {
 				newStr[j]= newStr[j]+","+ str[++i];
 			}
 		}
-		return newStr;
+		return Arrays.copyOf(newStr, j);
 	}
 	
 	

@@ -41,6 +41,26 @@ class ContentRulesTest {
 	}
 
 	@Test
+	void arrayNamedMapAndTwoMapArguments() {
+		Content content= new Content(data("com/practice/", "gfg/"),
+				"public static int trap(int[][] heightMap, Map<String, Integer> a, Map<String, Integer> b)");
+		content.make();
+		String out= content.getValueAsString();
+
+		assertTrue(out.contains("\t\tint[][] heightMap = {};\n\t\tMap<String, Integer> a = new HashMap<>();\n"
+				+ "\t\tMap<String, Integer> b = new HashMap<>();\n\t\tOut.print(trap(heightMap, a, b));\n"), out);
+	}
+
+	@Test
+	void signatureWithoutArgumentsDeclaresNothing() {
+		Content content= new Content(data("com/practice/", "gfg/"), "public static int count()");
+		content.make();
+		String out= content.getValueAsString();
+
+		assertTrue(out.contains("\tpublic static void main(String[] args) {\n\t\tOut.print(count());\n"), out);
+	}
+
+	@Test
 	void importKeyAddsItsImportLine() {
 		Content content= new Content(data("com/practice/", "gfg/", "import.TreeNode", "com.common.TreeNode"),
 				"public int maxDepth(TreeNode root)");
