@@ -41,11 +41,8 @@ public class Property {
 	public static Properties load(String fileName) throws IOException {
 		
 		Properties p= new Properties();
-		FileInputStream fi;
-		try {
-			fi = new FileInputStream(fileName);
+		try (FileInputStream fi = new FileInputStream(fileName)) {
 			p.load(fi);
-			fi.close();
 			
 		} catch (FileNotFoundException e) {
 			System.out.println("Properties File is missing");
