@@ -237,44 +237,44 @@ public class Content {
 	 */
 	private void analyzeMethod(String method) {
 		
-		String[] t1= method.split("\\(");
-		t1[0]= removeAccessSpecifier(t1[0]);
-		String[] t2= t1[0].split(" ");
+		String[] signatureParts= method.split("\\(");
+		signatureParts[0]= removeAccessSpecifier(signatureParts[0]);
+		String[] typeAndName= signatureParts[0].split(" ");
 		
-		updateImport(t2[0]);
+		updateImport(typeAndName[0]);
 		
-		hasMethodReturn= !(t2[0].toLowerCase().contains("void"));
+		hasMethodReturn= !(typeAndName[0].toLowerCase().contains("void"));
 		
-		classDetail.put("returnType", t2[0]);
-		classDetail.put("methodName", t2[t2.length-1]);
+		classDetail.put("returnType", typeAndName[0]);
+		classDetail.put("methodName", typeAndName[typeAndName.length-1]);
 		// "1" is the body offset from the signature line; callers add the absolute position.
 		classDetail.put("methodContentId", "1");
 		
 		// E.g. "int[] nums, int target) {" becomes "int[] nums, int target".
-		String arguments= t1[1].replace(") {", "").trim();
+		String arguments= signatureParts[1].replace(") {", "").trim();
 		
-		String[] t3= arguments.split(",");
+		String[] declarations= arguments.split(",");
 		// Splitting at commas breaks "Map<String, Integer> m" in two; the pieces are rejoined.
-		if(arguments.toLowerCase().contains("map")) //cusOP
-			t3= customOPForMap(t3);
+		if(arguments.toLowerCase().contains("map"))
+			declarations= joinMapArguments(declarations);
 		
-		for(int i=0; i < t3.length; i++) {
+		for(int i=0; i < declarations.length; i++) {
 			
-			t3[i]= t3[i].trim();
-			String t4[]= t3[i].split(" ");
+			declarations[i]= declarations[i].trim();
+			String words[]= declarations[i].split(" ");
 			
 			// E.g. "int nums[]" becomes type "int[]" and name "nums".
-			if(t3[i].contains("["))
-				reverseIfArray(t4);
+			if(declarations[i].contains("["))
+				reverseIfArray(words);
 			
-			String varName= t4[t4.length-1];
-			String dataType= t3[i].replace(" "+ varName, "").trim();
+			String varName= words[words.length-1];
+			String dataType= declarations[i].replace(" "+ varName, "").trim();
 			
 			methodAllArgs+= varName+ ", ";
 			updateImport(dataType);
 			// A signature without arguments leaves one empty piece, which gets no declaration.
 			if(!varName.isEmpty())
-				methodArgs.add(new String[] {t3[i], dataType, varName});
+				methodArgs.add(new String[] {declarations[i], dataType, varName});
 		}
 		// Removes the trailing ", ".
 		methodAllArgs= methodAllArgs.substring(0, methodAllArgs.length()-2);
@@ -283,12 +283,12 @@ public class Content {
 	
 	/**
 	 * 	Change Array Format according to Java standards.
-	 * @param t4
+	 * @param words
 	 */
-	private void reverseIfArray(String[] t4) {
-		t4[1]= t4[1].replace("[]", "");
-		if(!t4[0].contains("["))
-			t4[0]= t4[0]+ "[]";
+	private void reverseIfArray(String[] words) {
+		words[1]= words[1].replace("[]", "");
+		if(!words[0].contains("["))
+			words[0]= words[0]+ "[]";
 	}
 
 
@@ -331,7 +331,7 @@ public class Content {
 	 * @param str
 	 * @return
 	 */
-	private String[] customOPForMap(String[] str) {
+	private String[] joinMapArguments(String[] str) {
 		
 		// Each map type was split at the one comma between its type parameters, so one element
 		// fewer for each map argument.
@@ -350,9 +350,9 @@ public class Content {
 	
 	private void updateImport(String key) {
 		// Only types matching an "import." key from the config get an import.
-		String data= this.data.getImportKey(key);
-		if(data!= null)
-			importStmt.add("import "+ data+ ";");
+		String importName= this.data.getImportKey(key);
+		if(importName!= null)
+			importStmt.add("import "+ importName+ ";");
 	}
 
 
@@ -365,10 +365,10 @@ public class Content {
 
 
 	private String toString(ArrayList<String> value) {
-		String data="";
+		String text="";
 		for(String c: value)
-			data+= c+ "\n";
-		return data;
+			text+= c+ "\n";
+		return text;
 	}
 
 
